@@ -1,0 +1,5 @@
+package com.syterel.sai;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
