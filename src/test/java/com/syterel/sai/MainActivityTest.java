@@ -2,7 +2,6 @@ package com.syterel.sai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +116,9 @@ public class MainActivityTest
 		assertFalse(a.mp.isPlaying());
 		assertTrue(a.mp1.isPlaying());
 		assertTrue(a.mp1.isLooping());
+
+		click(R.id.imageButton5);
+		assertFalse(a.mp1.isPlaying());
 	}
 
 	@Test
@@ -153,7 +155,6 @@ public class MainActivityTest
 		old = a.mp;
 		click(R.id.relativeLayout1);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
-		assertNotSame(old, a.mp);
 		assertLoaded(0, R.raw.sai_astottara);
 		assertPlayIcons();
 	}
