@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -25,8 +24,7 @@ public class SplashTest
 	public void startsMainActivityAfterSplashtime() throws Exception
 	{
 		ShadowLog.stream = System.out;
-		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
-		Splash splash = controller.get();
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		assertTrue(splash.anim instanceof TranslateAnimation && splash.anim.hasStarted());
 		assertTrue(splash.anim2 instanceof RotateAnimation && splash.anim2.hasStarted());
 		assertTrue(splash.findViewById(R.id.im).isShown() && splash.findViewById(R.id.im1).isShown());
