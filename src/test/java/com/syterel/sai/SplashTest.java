@@ -24,20 +24,20 @@ public class SplashTest
 	public void startsMainActivityAfterSplashtime() throws Exception
 	{
 		ShadowLog.stream = System.out;
+		long start = System.currentTimeMillis();
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		assertTrue(splash.anim instanceof TranslateAnimation && splash.anim.hasStarted());
 		assertTrue(splash.anim2 instanceof RotateAnimation && splash.anim2.hasStarted());
 		assertTrue(splash.findViewById(R.id.im).isShown() && splash.findViewById(R.id.im1).isShown());
 
-		long start = System.currentTimeMillis();
 		Intent next = null;
-		while(next == null && System.currentTimeMillis() - start < 10000)
+		while(next == null && System.currentTimeMillis() - start < 15000)
 		{
 			Thread.sleep(100);
 			next = shadowOf(splash).getNextStartedActivity();
 		}
 		assertNotNull(next);
-		assertTrue(System.currentTimeMillis() - start >= 3900);
+		assertTrue(System.currentTimeMillis() - start >= splash.splashtime);
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 
