@@ -176,7 +176,8 @@ public class MainActivity extends Activity
 					ib1.setImageResource(R.drawable.pause);
 					imv1.setImageResource(R.drawable.pausetxt);
 					i=1;
-					mp.start();
+					// Once the follow-up loops, the main track is done and play resumes the loop.
+					(mp1.isLooping() ? mp1 : mp).start();
 					// When the main track finishes, mp1 takes over and loops until it is paused or
 					// released. Each play tap sets this listener again, replacing the earlier one.
 					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
@@ -193,7 +194,7 @@ public class MainActivity extends Activity
 					i=0;
 					// Pausing keeps the position, so the next tap resumes instead of restarting.
 					mp.pause();
-					mp1.pause();
+					if(mp1.isPlaying()) mp1.pause();
 					ib1.setImageResource(R.drawable.play);
 					imv1.setImageResource(R.drawable.playtxt);
 				}				 
@@ -265,5 +266,13 @@ public class MainActivity extends Activity
 	{
 		super.onPause();
 		startAppAd.onPause();
+	}
+
+	@Override
+	public void onDestroy() 
+	{
+		super.onDestroy();
+		mp.release();
+		mp1.release();
 	}
 }

@@ -93,6 +93,8 @@ public class MainActivityTest
 	@Test
 	public void playPausesAndResumes()
 	{
+		// A call that the device refuses in the player's state puts it in its error state, as there.
+		shadowOf(a.mp1).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
 		click(R.id.imageButton5);
 		assertTrue(a.mp.isPlaying());
 		assertEquals(R.drawable.pause, shown(R.id.imageButton5));
@@ -106,6 +108,8 @@ public class MainActivityTest
 		click(R.id.imageButton5);
 		assertTrue(a.mp.isPlaying());
 		assertTrue(a.mp.getCurrentPosition() >= 300);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+		assertTrue(a.mp1.isPlaying());
 	}
 
 	@Test
@@ -119,6 +123,10 @@ public class MainActivityTest
 
 		click(R.id.imageButton5);
 		assertFalse(a.mp1.isPlaying());
+
+		a.findViewById(R.id.imageButton5).performClick();
+		assertFalse(a.mp.isPlaying());
+		assertTrue(a.mp1.isPlaying());
 	}
 
 	@Test
@@ -192,11 +200,15 @@ public class MainActivityTest
 		assertFalse(dialog.isShowing());
 		assertFalse(a.isFinishing());
 
+		click(R.id.imageButton5);
 		click(R.id.imageButton7);
 		((AlertDialog)ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(adCalls().contains("showAd"));
 		assertTrue(a.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.mp).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.mp1).getState());
 	}
 
 	@Test
